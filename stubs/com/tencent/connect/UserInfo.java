@@ -1,4 +1,4 @@
-// Stand-in for the QQ SDK's profile request: answers the signed-in user's profile.
+// Stand-in for the QQ SDK's UserInfo: answers the signed-in user's profile.
 package com.tencent.connect;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Umeng analytics, which can't be had here: writes each event to the log.
+// Stand-in for Umeng analytics: writes each event to the log.
 package com.umeng.analytics;
 
 import android.content.Context;
