@@ -42,16 +42,16 @@ public class MainActivity extends DroidGap {
 		
 	    public void doQqLogin() {
 	        Log.i("travel", "qqqq");
-	        final Tencent mtTencent = MyApplication.getInstance().getTencent();
+	        final Tencent tencent = MyApplication.getInstance().getTencent();
 	        // A valid session skips the login dialog and goes straight to fetching the profile.
-	        if(!mtTencent.isSessionValid()) {
+	        if(!tencent.isSessionValid()) {
 	            IUiListener listener = new BaseUiListener() {
 	                @Override
 	                protected void doComplete(JSONObject values) {
 	                    qqUserInfo();
 	                }
 	            };
-	            mtTencent.login(this, "all", listener);
+	            tencent.login(this, "all", listener);
 	        } else {
 	        	qqUserInfo();
 	        }
